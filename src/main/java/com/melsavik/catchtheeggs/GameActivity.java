@@ -532,6 +532,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 		scene.attachChild(mtext);
 		scene.attachChild(sp_basket);
 		scene.attachChild(sp_WhiteEgg);
+		scene.attachChild(sp_blackEgg);
 		
 		mphysicworld.setContactListener(this.createContactListener());
 
