@@ -74,8 +74,8 @@ public class Engine implements Runnable, View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View pView, MotionEvent pEvent) {
-		float x = mCamera.getXMin() + pEvent.getX() * mCamera.getWidth() / pView.getWidth();
-		float y = mCamera.getYMin() + pEvent.getY() * mCamera.getHeight() / pView.getHeight();
+		float x = pEvent.getX() * mCamera.getWidth() / pView.getWidth();
+		float y = pEvent.getY() * mCamera.getHeight() / pView.getHeight();
 		mScene.onSceneTouchEvent(new TouchEvent(x, y, pEvent.getActionMasked()));
 		return true;
 	}

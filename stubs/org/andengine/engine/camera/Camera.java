@@ -1,22 +1,12 @@
-/* Stand-in for AndEngine's Camera: the rectangle of the scene, in pixels, that the view shows. */
+/* Stand-in for AndEngine's Camera: the size, in pixels, of the scene that the view shows from its top left corner. */
 package org.andengine.engine.camera;
 
 public class Camera {
-	private final float mXMin, mYMin, mWidth, mHeight;
+	private final float mWidth, mHeight;
 
 	public Camera(float pX, float pY, float pWidth, float pHeight) {
-		mXMin = pX;
-		mYMin = pY;
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public float getXMin() {
-		return mXMin;
-	}
-
-	public float getYMin() {
-		return mYMin;
 	}
 
 	public float getWidth() {

@@ -1,15 +1,6 @@
-/* Stand-in for AndEngine's Color: red, green, blue and alpha from 0 to 1. */
+/* Stand-in for AndEngine's Color: nothing is drawn, so a colour is known only by its name. */
 package org.andengine.util.color;
 
 public class Color {
-	public static final Color TRANSPARENT = new Color(0, 0, 0, 0);
-
-	private final float mRed, mGreen, mBlue, mAlpha;
-
-	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-		mAlpha = pAlpha;
-	}
+	public static final Color TRANSPARENT = new Color();
 }
