@@ -13,13 +13,16 @@ public class Audio {
 	static int mediaPos_new;
 	static int mediaMax_new;
 	/**
-	 * Starts the clip looping and sets the flag that only stopAudio clears; each call replaces the
-	 * shared player.
+	 * Starts the clip looping and sets the flag that only stopAudio clears; each call releases and
+	 * replaces the shared player.
 	 */
 	public static void playAudio(Context context, int audio) {
 		
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(context, audio);
 		SoundPool sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		sp.release();
 		if (!mediaPlayer.isPlaying()) {
 			isplayingAudio =true;
 			mediaPlayer.start();
@@ -33,8 +36,11 @@ public class Audio {
 	 */
 	public static void playAudio1(Context context, int audio) {
 		
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(context, audio);
 		SoundPool sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		sp.release();
 		if (!mediaPlayer.isPlaying()) {
 			isplayingAudio =true;
 			mediaPlayer.start();

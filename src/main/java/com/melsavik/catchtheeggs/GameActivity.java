@@ -419,10 +419,9 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 				if (removeBody != null) {
 
-					// Each pass removes one entry and the index also advances, so about half the
-					// queued entries are cleared per frame. SpriteKiller always acts on the single
-					// removeSpriteFace, not on the removed entry.
-					for (int i = 0; i < removeBody.size(); i++) {
+					// Every queued entry is cleared, from the last one back. SpriteKiller always acts
+					// on the single removeSpriteFace, not on the removed entry.
+					for (int i = removeBody.size() - 1; i >= 0; i--) {
 						removeBody.remove(i);
 						SpriteKiller();
 					}
@@ -639,14 +638,15 @@ public class GameActivity extends SimpleBaseGameActivity {
 			myBody22 = PhysicsFactory.createBoxBody(mphysicworld,
 					sp_WhiteEggss, BodyType.DynamicBody, FIXTURE_DEF);
 			myBody22.setUserData(userdata);
-			// The same ObjectClass instance is changed and then added again each time, so every
-			// entry in objects is the same object and points at the newest egg.
+			// The one ObjectClass instance is changed to point at the newest egg, and is added
+			// only if objects no longer holds it.
 			object.setUserdata(userdata);
 			object.setSpritedata(sp_WhiteEggss);
 
 			object.setBodydata(myBody22);
 			object.setUserID(count);
-			objects.add(object);
+			if (!objects.contains(object))
+				objects.add(object);
 
 			mphysicworld.registerPhysicsConnector(new PhysicsConnector(
 					sp_WhiteEggss, myBody22, true, true));
@@ -704,9 +704,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 	private ContactListener createContactListener() {
 		final ContactListener contactListener = new ContactListener() {
 
-			// Box2D may report the fixtures in either order, and only the order egg as B, basket
-			// bottom as A is tested here. Every body must have non-null user data, or equals
-			// throws.
+			// Box2D may report the fixtures in either order, so a basket bottom reported as B is
+			// swapped into x1 and x3. Every body must have non-null user data, or equals throws.
 			@Override
 			public void beginContact(Contact contact) {
 
@@ -714,9 +713,13 @@ public class GameActivity extends SimpleBaseGameActivity {
 				x2 = contact.getFixtureB();
 				x3 = contact.getFixtureA();
 				x4 = contact.getFixtureB();
+				if (x2.getBody().getUserData().equals("sp_basketbottom")) {
+					x1 = x3 = contact.getFixtureB();
+					x2 = x4 = contact.getFixtureA();
+				}
 
-				// One white catch queues every entry in objects. Since all entries are the same
-				// instance, this queues the current egg once per entry.
+				// One white catch queues every entry in objects. Its one entry is the shared
+				// instance, so this queues the current egg.
 				for (int i = 0; i < objects.size(); i++) {
 
 					// white to basket
