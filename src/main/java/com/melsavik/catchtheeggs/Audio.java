@@ -10,8 +10,8 @@ public class Audio {
 	public static MediaPlayer mediaPlayer;
 	public static boolean isplayingAudio =false;
 
-	static int mediaPos_new;
-	static int mediaMax_new;
+	static int mediaPos;
+	static int mediaMax;
 	/**
 	 * Starts the clip looping and sets the flag that only stopAudio clears; each call releases and
 	 * replaces the shared player.
@@ -63,10 +63,10 @@ public class Audio {
 	 */
 	public static int CurrentPosition(){
 		if (mediaPlayer.isPlaying()) {
-			mediaPos_new = mediaPlayer.getCurrentPosition();
-			mediaMax_new = mediaPlayer.getDuration();
+			mediaPos = mediaPlayer.getCurrentPosition();
+			mediaMax = mediaPlayer.getDuration();
 			}
-		return mediaPos_new;
+		return mediaPos;
 		
 	}
 

@@ -64,24 +64,25 @@ public class GameActivity extends SimpleBaseGameActivity {
 	Font mFont;
 	boolean sendEGG = false;
 	boolean pause = false;
-	AnimatedSprite face;
+	AnimatedSprite playPauseButton;
 	boolean intentStarted = true;
-	ITexture basket, whitEgg, blackEgg, buttonTexturepause, buttonTextureplay;
-	Rectangle leftRect, BottomRect, rightRect, leftrectz, leftrectz1,
-			rectzoi1, rectzoiii;
+	ITexture basket, whiteEgg, blackEgg, buttonTexturepause, buttonTextureplay;
+	Rectangle leftRect, BottomRect, rightRect, leftRectMiddle, leftRectLower,
+			rightRectLower, rightRectMiddle;
 	float X = 100;
 	float Y = 350;
-	Body myBody, rectbody, rectbody1, leftrectbodynew, leftrectbodynew1,
-			myBody22, myBodyBalackEgg, myBodytesting, myBodyBasketleft,
+	Body myBodyWhiteEgg, myBodyBasketrightMiddle, myBodyBasketrightLower,
+			myBodyBasketleftMiddle, myBodyBasketleftLower,
+			myBodyNewWhiteEgg, myBodyBlackEgg, myBodytesting, myBodyBasketleft,
 			myBodyBasketbottom, myBodyBasketright;
 	String userdata = "mybody";
-	int ii = 0;
+	int framesSinceEgg = 0;
 	String text = "Score : 0";
 	Text mtext;
 	Sprite sp_basket, sp_WhiteEgg, sp_blackEgg, sp_testing,
-			sp_WhiteEggss;
+			sp_newWhiteEgg;
 	ObjectClass object;
-	Sprite removeSpriteFace, sp_background, sp_buttonPause, sp_buttonPlay;
+	Sprite removeSprite, sp_background, sp_buttonPause, sp_buttonPlay;
 	ITextureRegion Iregion_basket, Iregion_whiteEgg, Iregion_blackEgg,
 			Iregion_testing, Iregion_background, Iregion_buttonpause,
 			Iregion_buttonplay;
@@ -103,12 +104,12 @@ public class GameActivity extends SimpleBaseGameActivity {
 	boolean iscollidedBlackEgg = false;
 	int score = 0;
 	int countexit = 0;
-	int seeblack = 0;
-	boolean blackAndaRelased = false;
+	int frameCount = 0;
+	boolean blackEggReleased = false;
 	static float PIXEL_TO_METER_RATIO = 32.0f;
 	boolean miss = false;
 	Sound mSoundblackegg, mSoundwhitegg;
-	private TiledTextureRegion mBoxFaceTextureRegion;
+	private TiledTextureRegion mPlayPauseTextureRegion;
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 	ITexture texture, BackgroundTexture;
 
@@ -131,7 +132,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(
 				this.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
-		this.mBoxFaceTextureRegion = BitmapTextureAtlasTextureRegionFactory
+		this.mPlayPauseTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.mBitmapTextureAtlas, this,
 						"play_pause_button.png", 0, 0, 2, 1);
 
@@ -155,7 +156,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 									"basket.png");
 						}
 					});
-			whitEgg = new BitmapTexture(this.getTextureManager(),
+			whiteEgg = new BitmapTexture(this.getTextureManager(),
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
@@ -205,14 +206,14 @@ public class GameActivity extends SimpleBaseGameActivity {
 			basket.load();
 			buttonTexturepause.load();
 			buttonTextureplay.load();
-			whitEgg.load();
+			whiteEgg.load();
 			blackEgg.load();
 			BackgroundTexture.load();
 		} catch (Exception ex) {
 		}
 
 		Iregion_basket = TextureRegionFactory.extractFromTexture(basket);
-		Iregion_whiteEgg = TextureRegionFactory.extractFromTexture(whitEgg);
+		Iregion_whiteEgg = TextureRegionFactory.extractFromTexture(whiteEgg);
 		Iregion_blackEgg = TextureRegionFactory.extractFromTexture(blackEgg);
 		Iregion_background = TextureRegionFactory
 				.extractFromTexture(BackgroundTexture);
@@ -236,10 +237,10 @@ public class GameActivity extends SimpleBaseGameActivity {
 		// score text
 		mtext = new Text(20, 50, mFont, text, 500, getVertexBufferObjectManager());
 		mtext.setText("Score : 0");
-		// face sprite .......
+		// play/pause button sprite
 
-		face = new AnimatedSprite(CAMERA_WIDTH - 90, 10,
-				this.mBoxFaceTextureRegion, getVertexBufferObjectManager()) {
+		playPauseButton = new AnimatedSprite(CAMERA_WIDTH - 90, 10,
+				this.mPlayPauseTextureRegion, getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -247,12 +248,12 @@ public class GameActivity extends SimpleBaseGameActivity {
 					if (pause) {
 						pause = false;
 						scene.setIgnoreUpdate(false);
-						face.setCurrentTileIndex(0);
+						playPauseButton.setCurrentTileIndex(0);
 
 					} else {
 						scene.setIgnoreUpdate(true);
 						pause = true;
-						face.setCurrentTileIndex(1);
+						playPauseButton.setCurrentTileIndex(1);
 					}
 				}
 				return true;
@@ -264,7 +265,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 				Iregion_background, getVertexBufferObjectManager());
 
 		// basket physic body
-		FixtureDef FIXTURE_d = PhysicsFactory
+		FixtureDef FIXTURE_wall = PhysicsFactory
 				.createFixtureDef(0.0f, 0.5f, 0.5f);
 
 		sp_basket = new Sprite(X, CAMERA_HEIGHT - 130, Iregion_basket,
@@ -281,23 +282,23 @@ public class GameActivity extends SimpleBaseGameActivity {
 		leftRect.setColor(org.andengine.util.color.Color.TRANSPARENT);
 
 		myBodyBasketleft = PhysicsFactory.createBoxBody(mphysicworld,
-				leftRect, BodyType.StaticBody, FIXTURE_d);
+				leftRect, BodyType.StaticBody, FIXTURE_wall);
 
 		myBodyBasketleft.setUserData("sp_basketleft");
 
-		leftrectz = new Rectangle(X, CAMERA_HEIGHT - 80, 10, 30, this
+		leftRectMiddle = new Rectangle(X, CAMERA_HEIGHT - 80, 10, 30, this
 				.getEngine().getVertexBufferObjectManager());
-		leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld, leftrectz,
-				BodyType.StaticBody, FIXTURE_d);
-		leftrectbodynew.setUserData("sp_basketleftrectnew");
-		leftrectz.setColor(org.andengine.util.color.Color.TRANSPARENT);
+		myBodyBasketleftMiddle = PhysicsFactory.createBoxBody(mphysicworld, leftRectMiddle,
+				BodyType.StaticBody, FIXTURE_wall);
+		myBodyBasketleftMiddle.setUserData("sp_basketleftrectnew");
+		leftRectMiddle.setColor(org.andengine.util.color.Color.TRANSPARENT);
 
-		leftrectz1 = new Rectangle(X, CAMERA_HEIGHT - 45, 10, 30, this
+		leftRectLower = new Rectangle(X, CAMERA_HEIGHT - 45, 10, 30, this
 				.getEngine().getVertexBufferObjectManager());
-		leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,
-				leftrectz1, BodyType.StaticBody, FIXTURE_d);
-		leftrectbodynew1.setUserData("sp_basketleftrectnew1");
-		leftrectz1.setColor(org.andengine.util.color.Color.TRANSPARENT);
+		myBodyBasketleftLower = PhysicsFactory.createBoxBody(mphysicworld,
+				leftRectLower, BodyType.StaticBody, FIXTURE_wall);
+		myBodyBasketleftLower.setUserData("sp_basketleftrectnew1");
+		leftRectLower.setColor(org.andengine.util.color.Color.TRANSPARENT);
 
 		rightRect = new Rectangle(X + sp_basket.getWidth() - 5,
 				CAMERA_HEIGHT - 110, 10, 20, this.getEngine()
@@ -305,40 +306,40 @@ public class GameActivity extends SimpleBaseGameActivity {
 		rightRect.setColor(org.andengine.util.color.Color.TRANSPARENT);
 
 		myBodyBasketright = PhysicsFactory.createBoxBody(mphysicworld,
-				rightRect, BodyType.StaticBody, FIXTURE_d);
+				rightRect, BodyType.StaticBody, FIXTURE_wall);
 
 		myBodyBasketright.setUserData("sp_basketRight");
 
-		rectzoiii = new Rectangle(X + sp_basket.getWidth() - 5,
+		rightRectMiddle = new Rectangle(X + sp_basket.getWidth() - 5,
 				CAMERA_HEIGHT - 80, 10, 30, this.getEngine()
 						.getVertexBufferObjectManager());
-		rectzoiii.setColor(org.andengine.util.color.Color.TRANSPARENT);
+		rightRectMiddle.setColor(org.andengine.util.color.Color.TRANSPARENT);
 
-		rectbody = PhysicsFactory.createBoxBody(mphysicworld, rectzoiii,
-				BodyType.StaticBody, FIXTURE_d);
+		myBodyBasketrightMiddle = PhysicsFactory.createBoxBody(mphysicworld, rightRectMiddle,
+				BodyType.StaticBody, FIXTURE_wall);
 
-		rectbody.setUserData("rectbody");
+		myBodyBasketrightMiddle.setUserData("rectbody");
 
-		rectzoi1 = new Rectangle(X + sp_basket.getWidth() - 5,
+		rightRectLower = new Rectangle(X + sp_basket.getWidth() - 5,
 				CAMERA_HEIGHT - 45, 10, 30, this.getEngine()
 						.getVertexBufferObjectManager());
 
-		rectbody1 = PhysicsFactory.createBoxBody(mphysicworld, rectzoi1,
-				BodyType.StaticBody, FIXTURE_d);
-		rectzoi1.setColor(org.andengine.util.color.Color.TRANSPARENT);
-		rectbody1.setUserData("rectbody1");
+		myBodyBasketrightLower = PhysicsFactory.createBoxBody(mphysicworld, rightRectLower,
+				BodyType.StaticBody, FIXTURE_wall);
+		rightRectLower.setColor(org.andengine.util.color.Color.TRANSPARENT);
+		myBodyBasketrightLower.setUserData("rectbody1");
 
 		// black egg sprite here
 		int pX = rand.nextInt((int) (CAMERA_WIDTH - Iregion_blackEgg
 				.getWidth()));
 		sp_blackEgg = new Sprite(pX, 0, Iregion_blackEgg,
 				getVertexBufferObjectManager());
-		myBodyBalackEgg = PhysicsFactory.createBoxBody(mphysicworld,
+		myBodyBlackEgg = PhysicsFactory.createBoxBody(mphysicworld,
 				sp_blackEgg, BodyType.DynamicBody, FIXTURE_DEF);
 
 		mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,
-				myBodyBalackEgg, true, true));
-		myBodyBalackEgg.setUserData("black_Anda");
+				myBodyBlackEgg, true, true));
+		myBodyBlackEgg.setUserData("black_Anda");
 		Vector2 gravity1 = new Vector2(0, 40f);
 		mphysicworld.setGravity(gravity1);
 
@@ -346,14 +347,14 @@ public class GameActivity extends SimpleBaseGameActivity {
 		sp_WhiteEgg = new Sprite(205, 0, Iregion_whiteEgg,
 				getVertexBufferObjectManager());
 
-		myBody = PhysicsFactory.createBoxBody(mphysicworld, sp_WhiteEgg,
+		myBodyWhiteEgg = PhysicsFactory.createBoxBody(mphysicworld, sp_WhiteEgg,
 				BodyType.DynamicBody, FIXTURE_DEF);
 
 		mphysicworld.registerPhysicsConnector(new PhysicsConnector(
-				sp_WhiteEgg, myBody, true, true));
-		myBody.setUserData("myBody");
+				sp_WhiteEgg, myBodyWhiteEgg, true, true));
+		myBodyWhiteEgg.setUserData("myBody");
 
-		object = new ObjectClass("myBody", myBody, sp_WhiteEgg, 0);
+		object = new ObjectClass("myBody", myBodyWhiteEgg, sp_WhiteEgg, 0);
 		objects.add(object);
 
 		Vector2 gravity = new Vector2(0, 40f);
@@ -376,42 +377,42 @@ public class GameActivity extends SimpleBaseGameActivity {
 				// to an older one points at a destroyed body.
 				mphysicworld.destroyBody(myBodyBasketbottom);
 				mphysicworld.destroyBody(myBodyBasketleft);
-				mphysicworld.destroyBody(leftrectbodynew);
-				mphysicworld.destroyBody(leftrectbodynew1);
+				mphysicworld.destroyBody(myBodyBasketleftMiddle);
+				mphysicworld.destroyBody(myBodyBasketleftLower);
 				mphysicworld.destroyBody(myBodyBasketright);
-				mphysicworld.destroyBody(rectbody);
-				mphysicworld.destroyBody(rectbody1);
+				mphysicworld.destroyBody(myBodyBasketrightMiddle);
+				mphysicworld.destroyBody(myBodyBasketrightLower);
 
 				myBodyBasketbottom = PhysicsFactory.createBoxBody(mphysicworld,
 						BottomRect, BodyType.StaticBody, FIXTURE_bottom);
 
 				// The rebuilt side walls use FIXTURE_DEF (density 1) rather than the zero-density
-				// FIXTURE_d used at creation; as static bodies they stay fixed either way, but
+				// FIXTURE_wall used at creation; as static bodies they stay fixed either way, but
 				// friction and restitution match FIXTURE_DEF from this point on.
 				myBodyBasketleft = PhysicsFactory.createBoxBody(mphysicworld,
 						leftRect, BodyType.StaticBody, FIXTURE_DEF);
 
-				leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,
-						leftrectz, BodyType.StaticBody, FIXTURE_DEF);
-				leftrectbodynew.setUserData("sp_basketleftrectnew");
+				myBodyBasketleftMiddle = PhysicsFactory.createBoxBody(mphysicworld,
+						leftRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
+				myBodyBasketleftMiddle.setUserData("sp_basketleftrectnew");
 
-				leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,
-						leftrectz1, BodyType.StaticBody, FIXTURE_DEF);
-				leftrectbodynew1.setUserData("sp_basketleftrectnew1");
+				myBodyBasketleftLower = PhysicsFactory.createBoxBody(mphysicworld,
+						leftRectLower, BodyType.StaticBody, FIXTURE_DEF);
+				myBodyBasketleftLower.setUserData("sp_basketleftrectnew1");
 
 				myBodyBasketright = PhysicsFactory.createBoxBody(mphysicworld,
 						rightRect, BodyType.StaticBody, FIXTURE_DEF);
 
-				rectbody = PhysicsFactory.createBoxBody(mphysicworld,
-						rectzoiii, BodyType.StaticBody, FIXTURE_DEF);
+				myBodyBasketrightMiddle = PhysicsFactory.createBoxBody(mphysicworld,
+						rightRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
 
-				rectbody1 = PhysicsFactory.createBoxBody(mphysicworld,
-						rectzoi1, BodyType.StaticBody, FIXTURE_DEF);
+				myBodyBasketrightLower = PhysicsFactory.createBoxBody(mphysicworld,
+						rightRectLower, BodyType.StaticBody, FIXTURE_DEF);
 				myBodyBasketbottom.setUserData("sp_basketbottom");
 				myBodyBasketleft.setUserData("sp_basketleft");
 				myBodyBasketright.setUserData("sp_basketRight");
-				rectbody.setUserData("rectbody");
-				rectbody1.setUserData("rectbody1");
+				myBodyBasketrightMiddle.setUserData("rectbody");
+				myBodyBasketrightLower.setUserData("rectbody1");
 
 				// EggFunct runs before the physics step, so an egg requested through sendEGG in
 				// the previous frame is spawned before this frame's contacts are resolved.
@@ -419,8 +420,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 				if (removeBody != null) {
 
-					// Every queued entry is cleared, from the last one back. SpriteKiller always acts
-					// on the single removeSpriteFace, not on the removed entry.
+					// Every queued entry is cleared, from the last one back. SpriteKiller
+					// always acts on the single removeSprite, not on the removed entry.
 					for (int i = removeBody.size() - 1; i >= 0; i--) {
 						removeBody.remove(i);
 						SpriteKiller();
@@ -438,14 +439,14 @@ public class GameActivity extends SimpleBaseGameActivity {
 				}
 
 				// Black eggs only become possible after 50 frames. From then on BlackEggFunct
-				// shares the ii counter with EggFunct, which reset it to 0 whenever a white egg
-				// spawns.
-				if (seeblack >= 50) {
+				// shares the framesSinceEgg counter with EggFunct, which reset it to 0 whenever a
+				// white egg spawns.
+				if (frameCount >= 50) {
 					BlackEggFunct();
 
 				}
 
-				seeblack++;
+				frameCount++;
 
 				// The world is stepped only after the basket has been rebuilt and eggs spawned, so
 				// new bodies take part in this step.
@@ -459,10 +460,10 @@ public class GameActivity extends SimpleBaseGameActivity {
 					if (objects.get(i).getSpritedata().getY() >= CAMERA_HEIGHT) {
 						sendEGG = true;
 
-						Body body420 = objects.get(i).getBodydata();
-						removeSpriteFace = objects.get(i).getSpritedata();
-						removeBody.add(body420);
-						userbodylist.add(body420);
+						Body eggBody = objects.get(i).getBodydata();
+						removeSprite = objects.get(i).getSpritedata();
+						removeBody.add(eggBody);
+						userbodylist.add(eggBody);
 					}
 				}
 
@@ -477,7 +478,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 			
 				
 				// Down, move and outside events drag the basket; action 1 (ACTION_UP) stops it.
-				// This returns false, so the face button's own touch area still gets its events.
+				// This returns false, so the play/pause button's own touch area still gets its
+				// events.
 				if (pSceneTouchEvent.isActionMove() == true
 						|| pSceneTouchEvent.isActionDown() == true
 						|| pSceneTouchEvent.isActionOutside() == true) {
@@ -511,11 +513,11 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 					leftRect.setX(X);
 
-					leftrectz.setX(X);
-					leftrectz1.setX(X);
+					leftRectMiddle.setX(X);
+					leftRectLower.setX(X);
 					rightRect.setX(X + sp_basket.getWidth() - 5);
-					rectzoiii.setX(X + sp_basket.getWidth() - 5);
-					rectzoi1.setX(X + sp_basket.getWidth() - 5);
+					rightRectMiddle.setX(X + sp_basket.getWidth() - 5);
+					rightRectLower.setX(X + sp_basket.getWidth() - 5);
 
 				} else if (pSceneTouchEvent.getAction() == 1) {
 					myBodyBasketbottom.setLinearVelocity(0, 0);
@@ -535,19 +537,19 @@ public class GameActivity extends SimpleBaseGameActivity {
 		
 		mphysicworld.setContactListener(this.createContactListener());
 
-		scene.registerTouchArea(face);
+		scene.registerTouchArea(playPauseButton);
 		scene.attachChild(BottomRect);
 		scene.attachChild(leftRect);
-		scene.attachChild(leftrectz);
-		scene.attachChild(leftrectz1);
+		scene.attachChild(leftRectMiddle);
+		scene.attachChild(leftRectLower);
 		scene.attachChild(rightRect);
-		scene.attachChild(rectzoiii);
-		scene.attachChild(rectzoi1);
+		scene.attachChild(rightRectMiddle);
+		scene.attachChild(rightRectLower);
 
 		scene.setTouchAreaBindingOnActionDownEnabled(true);
 		Background background = new Background(0xFFFF00FF, 0f, 1f);
 		scene.setBackground(background);
-		scene.attachChild(face);
+		scene.attachChild(playPauseButton);
 
 		return scene;
 
@@ -560,7 +562,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 	 */
 	public void GameOverfunct(boolean gameoverb) {
 
-		if (gameoverb == true && blackAndaRelased == true) {
+		if (gameoverb == true && blackEggReleased == true) {
 
 			iscollidedBlackEgg = false;
 			mSoundblackegg.play();
@@ -568,7 +570,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 			userbodylist.clear();
 			userspritelist.clear();
 			objects.clear();
-			blackAndaRelased = false;
+			blackEggReleased = false;
 
 			if (intentStarted) {
 				intentStarted = false;
@@ -595,16 +597,16 @@ public class GameActivity extends SimpleBaseGameActivity {
 			@Override
 			public void run() {
 
-				final Iterator<Body> localIterator = mphysicworld.getBodies();
+				final Iterator<Body> bodies = mphysicworld.getBodies();
 
-				while (localIterator.hasNext()) {
+				while (bodies.hasNext()) {
 					try {
-						final Body localBody = (Body) localIterator.next();
+						final Body body = (Body) bodies.next();
 
-						mphysicworld.destroyBody(localBody);
+						mphysicworld.destroyBody(body);
 
-					} catch (Exception localException) {
-						Debug.e(localException);
+					} catch (Exception e) {
+						Debug.e(e);
 					}
 				}
 
@@ -620,75 +622,76 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 	/**
 	 * Runs once per frame. If sendEGG is set, one white egg is spawned at a random x between 0 and
-	 * the screen width minus the egg width, and ii is reset; otherwise ii counts up by one.
+	 * the screen width minus the egg width, and framesSinceEgg is reset; otherwise framesSinceEgg
+	 * counts up by one.
 	 */
 	public void EggFunct() {
 		userdata = "";
 
 		if (sendEGG == true) {
 
-			ii = 0;
+			framesSinceEgg = 0;
 
 			userdata = "myBody";
 
 			int xP = rand.nextInt((int) (CAMERA_WIDTH - Iregion_whiteEgg
 					.getWidth()));
-			sp_WhiteEggss = new Sprite(xP, 0, Iregion_whiteEgg,
+			sp_newWhiteEgg = new Sprite(xP, 0, Iregion_whiteEgg,
 					getVertexBufferObjectManager());
-			myBody22 = PhysicsFactory.createBoxBody(mphysicworld,
-					sp_WhiteEggss, BodyType.DynamicBody, FIXTURE_DEF);
-			myBody22.setUserData(userdata);
+			myBodyNewWhiteEgg = PhysicsFactory.createBoxBody(mphysicworld,
+					sp_newWhiteEgg, BodyType.DynamicBody, FIXTURE_DEF);
+			myBodyNewWhiteEgg.setUserData(userdata);
 			// The one ObjectClass instance is changed to point at the newest egg, and is added
 			// only if objects no longer holds it.
 			object.setUserdata(userdata);
-			object.setSpritedata(sp_WhiteEggss);
+			object.setSpritedata(sp_newWhiteEgg);
 
-			object.setBodydata(myBody22);
+			object.setBodydata(myBodyNewWhiteEgg);
 			object.setUserID(count);
 			if (!objects.contains(object))
 				objects.add(object);
 
 			mphysicworld.registerPhysicsConnector(new PhysicsConnector(
-					sp_WhiteEggss, myBody22, true, true));
+					sp_newWhiteEgg, myBodyNewWhiteEgg, true, true));
 			// Gravity rises from 40 to 50 here for the whole world, which affects every falling
 			// egg from now on.
 			Vector2 gravity = new Vector2(0, 50f);
 
 			mphysicworld.setGravity(gravity);
 
-			scene.attachChild(sp_WhiteEggss);
+			scene.attachChild(sp_newWhiteEgg);
 			sendEGG = false;
 		} else {
-			ii++;
+			framesSinceEgg++;
 
 		}
 
 	}
 
 	/**
-	 * A black egg drops only on the frame where ii is exactly 60. That means 60 frames without a
-	 * white egg spawning, because EggFunct also resets and counts ii.
+	 * A black egg drops only on the frame where framesSinceEgg is exactly 60. That means 60 frames
+	 * without a white egg spawning, because EggFunct also resets and counts framesSinceEgg.
 	 */
 	public void BlackEggFunct() {
 
-		if (ii == 60) {
+		if (framesSinceEgg == 60) {
 
-			ii = 0;
+			framesSinceEgg = 0;
 			// This flag lets a black egg hitting the basket end the game; GameOverfunct clears it.
-			blackAndaRelased = true;
+			blackEggReleased = true;
 			int xP = rand.nextInt((int) (CAMERA_WIDTH - Iregion_blackEgg
 					.getWidth()));
 
 			sp_blackEgg = new Sprite(xP, 0, Iregion_blackEgg,
 					getVertexBufferObjectManager());
 
-			myBodyBalackEgg = PhysicsFactory.createBoxBody(mphysicworld,
+			myBodyBlackEgg = PhysicsFactory.createBoxBody(mphysicworld,
 					sp_blackEgg, BodyType.DynamicBody, FIXTURE_DEF);
 
-			myBodyBalackEgg.setUserData("black_Anda");
+			myBodyBlackEgg.setUserData("black_Anda");
 
 			mphysicworld.registerPhysicsConnector(new PhysicsConnector(
-					sp_blackEgg, myBodyBalackEgg, true, true));
+					sp_blackEgg, myBodyBlackEgg, true, true));
 			Vector2 gravity = new Vector2(0, 50f);
 
 			mphysicworld.setGravity(gravity);
@@ -696,7 +699,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 			scene.attachChild(sp_blackEgg);
 
 		} else {
-			ii++;
+			framesSinceEgg++;
 		}
 
 	}
@@ -729,10 +732,10 @@ public class GameActivity extends SimpleBaseGameActivity {
 									.equals("sp_basketbottom")) {
 						iscollided = true;
 
-						Body body420 = objects.get(i).getBodydata();
-						removeSpriteFace = objects.get(i).getSpritedata();
-						removeBody.add(body420);
-						userbodylist.add(body420);
+						Body eggBody = objects.get(i).getBodydata();
+						removeSprite = objects.get(i).getSpritedata();
+						removeBody.add(eggBody);
+						userbodylist.add(eggBody);
 						sendEGG = true;
 
 					}
@@ -744,7 +747,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 						&& x3.getBody().getUserData()
 								.equals("sp_basketbottom")
 						&& sp_blackEgg.getY() < sp_basket.getY()
-								+ sp_basket.getHeight() && blackAndaRelased) {
+								+ sp_basket.getHeight() && blackEggReleased) {
 
 					iscollidedBlackEgg = true;
 					x4 = null;
@@ -777,25 +780,25 @@ public class GameActivity extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * Removes the sprite in removeSpriteFace together with its body and connector. If the sprite
+	 * Removes the sprite in removeSprite together with its body and connector. If the sprite
 	 * has no connector, the resulting exception is swallowed and nothing is detached, so calling
 	 * this twice for the same sprite has no effect.
 	 */
 	public void SpriteKiller() {
 		try {
 			if (userbodylist != null) {
-				final PhysicsConnector facePhysicsConnector = mphysicworld
+				final PhysicsConnector physicsConnector = mphysicworld
 						.getPhysicsConnectorManager().findPhysicsConnectorByShape(
-								removeSpriteFace);
-				mphysicworld.unregisterPhysicsConnector(facePhysicsConnector);
-				mphysicworld.destroyBody(facePhysicsConnector.getBody());
-				scene.detachChild(removeSpriteFace);
+								removeSprite);
+				mphysicworld.unregisterPhysicsConnector(physicsConnector);
+				mphysicworld.destroyBody(physicsConnector.getBody());
+				scene.detachChild(removeSprite);
 
 			}
 
 		}
 
-		catch (Exception i) {
+		catch (Exception e) {
 
 		}
 

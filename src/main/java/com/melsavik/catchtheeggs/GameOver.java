@@ -20,7 +20,7 @@ public class GameOver extends Activity {
 	private InterstitialAd interstitialAd;
 	AdRequest adRequest;
 	
-	int score = 0;
+	int highScore = 0;
 	int newscore = 0;
 	Button btn_highScore;
 	Button btn_score;
@@ -51,20 +51,20 @@ public class GameOver extends Activity {
 		}
 
 		// Without a "score" extra, newscore stays 0 and the stored high score is kept.
-		score = sp.getInt("highScore", 0);
+		highScore = sp.getInt("highScore", 0);
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			newscore = extras.getInt("score");
 
 		}
-		// Either branch writes "highScore", so after this it and score both hold the larger of the
-		// two values.
-		if (newscore > score) {
+		// Either branch writes "highScore", so after this it and highScore both hold the larger of
+		// the two values.
+		if (newscore > highScore) {
 			spEditor.putInt("highScore", newscore);
 			spEditor.commit();
-			score = newscore;
+			highScore = newscore;
 		} else {
-			spEditor.putInt("highScore", score);
+			spEditor.putInt("highScore", highScore);
 			spEditor.commit();
 		}
 
@@ -76,13 +76,13 @@ public class GameOver extends Activity {
 
 		// Shows this round's score next to the possibly updated high score.
 		btn_score.setText(newscore + "");
-		btn_highScore.setText(score + "");
+		btn_highScore.setText(highScore + "");
 
 		
 		btnPlayAgain.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (Audio.IsAudioPlaying()) {
 					Audio.stopAudio();
 				} 

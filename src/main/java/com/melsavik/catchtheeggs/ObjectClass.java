@@ -15,18 +15,18 @@ public class ObjectClass {
 	String userdata;
 	Body mybody;
 
-	Sprite eeg_Sprite;
+	Sprite eggSprite;
 
 	int id;
 
 	/**
 	 * Stores the given references as they are; nothing is checked, so any of them may be null.
 	 */
-	public ObjectClass(String userdata,  Body mybody,Sprite eeg_Sprite,int id) {
+	public ObjectClass(String userdata,  Body mybody,Sprite eggSprite,int id) {
 		this.userdata = userdata;
 		this.mybody = mybody;
 
-		this.eeg_Sprite = eeg_Sprite;
+		this.eggSprite = eggSprite;
 
 		
 		this.id = id;
@@ -46,7 +46,7 @@ public class ObjectClass {
 	}
 
 	public Sprite getSpritedata() {
-		return eeg_Sprite;
+		return eggSprite;
 	}
 
 	public void setUserdata(String userdata) {
@@ -63,8 +63,8 @@ public class ObjectClass {
 	}
 
 	
-	public void setSpritedata(Sprite eeg_Sprite) {
-		this.eeg_Sprite = eeg_Sprite;
+	public void setSpritedata(Sprite eggSprite) {
+		this.eggSprite = eggSprite;
 	}
 
 }

@@ -63,7 +63,7 @@ public class GameActivityTest {
 		assertEquals("Score : 0", game.mtext.getText().toString());
 		assertSame(game.scene, game.mtext.getParent());
 		assertSame(game.scene, game.sp_basket.getParent());
-		assertSame(game.scene, game.face.getParent());
+		assertSame(game.scene, game.playPauseButton.getParent());
 		assertSame(game.scene, game.sp_WhiteEgg.getParent());
 		frames(10);
 		assertTrue(game.sp_WhiteEgg.getY() > 0);
@@ -76,8 +76,8 @@ public class GameActivityTest {
 		touch(MotionEvent.ACTION_MOVE, 600, 400);
 		assertEquals(485, game.sp_basket.getX(), 0);
 		assertEquals(525, game.BottomRect.getX(), 0);
-		assertEquals(485, game.leftrectz1.getX(), 0);
-		assertEquals(710, game.rectzoi1.getX(), 0);
+		assertEquals(485, game.leftRectLower.getX(), 0);
+		assertEquals(710, game.rightRectLower.getX(), 0);
 		frames(1);
 		assertEquals(600, game.myBodyBasketbottom.getPosition().x * 32, 0.01);
 		touch(MotionEvent.ACTION_UP, 100, 400);
@@ -94,7 +94,7 @@ public class GameActivityTest {
 		assertEquals("Score : 1", game.mtext.getText().toString());
 		assertNotEquals(0, game.mSoundwhitegg.getStreamID());
 		assertNull(egg.getParent());
-		assertSame(game.scene, game.sp_WhiteEggss.getParent());
+		assertSame(game.scene, game.sp_newWhiteEgg.getParent());
 	}
 
 	@Test
@@ -107,7 +107,7 @@ public class GameActivityTest {
 		assertNull(egg.getParent());
 		assertTrue(egg.getY() >= 480);
 		assertEquals(0, game.score);
-		assertSame(game.scene, game.sp_WhiteEggss.getParent());
+		assertSame(game.scene, game.sp_newWhiteEgg.getParent());
 	}
 
 	@Test
@@ -133,12 +133,12 @@ public class GameActivityTest {
 	public void thePlayPauseButtonFreezesAndResumesWithoutMovingTheBasket() {
 		frames(5);
 		tap(742, 42);
-		assertEquals(1, game.face.getCurrentTileIndex());
+		assertEquals(1, game.playPauseButton.getCurrentTileIndex());
 		float y = game.sp_WhiteEgg.getY();
 		frames(10);
 		assertEquals(y, game.sp_WhiteEgg.getY(), 0);
 		tap(742, 42);
-		assertEquals(0, game.face.getCurrentTileIndex());
+		assertEquals(0, game.playPauseButton.getCurrentTileIndex());
 		frames(10);
 		assertTrue(game.sp_WhiteEgg.getY() > y);
 		assertEquals(100, game.sp_basket.getX(), 0);
