@@ -90,10 +90,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 	FixtureDef FIXTURE_DEFbasket = PhysicsFactory
 			.createFixtureDef(1, 0.75f, 0.5f);
 	FixtureDef FIXTURE_bottom = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
-	Fixture x1 = null;
-	Fixture x2 = null;
-	Fixture x3 = null;
-	Fixture x4 = null;
+	Fixture basketFixture = null;
+	Fixture eggFixture = null;
 	ArrayList<Body> removeBody = new ArrayList<Body>();
 	ArrayList<String> userdatalist = new ArrayList<String>();
 	ArrayList<Body> userbodylist = new ArrayList<Body>();
@@ -340,8 +338,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 		mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,
 				myBodyBlackEgg, true, true));
 		myBodyBlackEgg.setUserData("black_Anda");
-		Vector2 gravity1 = new Vector2(0, 40f);
-		mphysicworld.setGravity(gravity1);
+		mphysicworld.setGravity(new Vector2(0, 40f));
 
 		// falling out whiteEgg1
 		sp_WhiteEgg = new Sprite(205, 0, Iregion_whiteEgg,
@@ -357,8 +354,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 		object = new ObjectClass("myBody", myBodyWhiteEgg, sp_WhiteEgg, 0);
 		objects.add(object);
 
-		Vector2 gravity = new Vector2(0, 40f);
-		mphysicworld.setGravity(gravity);
+		mphysicworld.setGravity(new Vector2(0, 40f));
 
 		scene.registerUpdateHandler(new IUpdateHandler() {
 
@@ -491,9 +487,6 @@ public class GameActivity extends SimpleBaseGameActivity {
 					float linearVelocityY = pSceneTouchEvent.getY()
 							- myBodyBasketbottom.getPosition().y;
 
-					Vector2 linearVelocity = new Vector2(linearVelocityX,
-							linearVelocityY);
-
 					if (myBodyBasketbottom != null)
 						mphysicworld.destroyBody(myBodyBasketbottom);
 
@@ -502,7 +495,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 							FIXTURE_bottom);
 
 					myBodyBasketbottom.setUserData("sp_basketbottom");
-					myBodyBasketbottom.setLinearVelocity(linearVelocity);
+					myBodyBasketbottom.setLinearVelocity(new Vector2(linearVelocityX,
+							linearVelocityY));
 
 					// Centres the basket on the finger, truncated to a whole pixel. For example, a
 					// touch at x = 400 with a 200 px wide basket gives X = 300, which puts the
@@ -547,8 +541,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 		scene.attachChild(rightRectLower);
 
 		scene.setTouchAreaBindingOnActionDownEnabled(true);
-		Background background = new Background(0xFFFF00FF, 0f, 1f);
-		scene.setBackground(background);
+		scene.setBackground(new Background(0xFFFF00FF, 0f, 1f));
 		scene.attachChild(playPauseButton);
 
 		return scene;
@@ -601,9 +594,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 				while (bodies.hasNext()) {
 					try {
-						final Body body = (Body) bodies.next();
-
-						mphysicworld.destroyBody(body);
+						mphysicworld.destroyBody(bodies.next());
 
 					} catch (Exception e) {
 						Debug.e(e);
@@ -655,9 +646,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 					sp_newWhiteEgg, myBodyNewWhiteEgg, true, true));
 			// Gravity rises from 40 to 50 here for the whole world, which affects every falling
 			// egg from now on.
-			Vector2 gravity = new Vector2(0, 50f);
-
-			mphysicworld.setGravity(gravity);
+			mphysicworld.setGravity(new Vector2(0, 50f));
 
 			scene.attachChild(sp_newWhiteEgg);
 			sendEGG = false;
@@ -692,9 +681,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 			mphysicworld.registerPhysicsConnector(new PhysicsConnector(
 					sp_blackEgg, myBodyBlackEgg, true, true));
-			Vector2 gravity = new Vector2(0, 50f);
-
-			mphysicworld.setGravity(gravity);
+			mphysicworld.setGravity(new Vector2(0, 50f));
 
 			scene.attachChild(sp_blackEgg);
 
@@ -705,20 +692,19 @@ public class GameActivity extends SimpleBaseGameActivity {
 	}
 
 	private ContactListener createContactListener() {
-		final ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 
 			// Box2D may report the fixtures in either order, so a basket bottom reported as B is
-			// swapped into x1 and x3. Every body must have non-null user data, or equals throws.
+			// swapped into basketFixture. Every body must have non-null user data, or equals
+			// throws.
 			@Override
 			public void beginContact(Contact contact) {
 
-				x1 = contact.getFixtureA();
-				x2 = contact.getFixtureB();
-				x3 = contact.getFixtureA();
-				x4 = contact.getFixtureB();
-				if (x2.getBody().getUserData().equals("sp_basketbottom")) {
-					x1 = x3 = contact.getFixtureB();
-					x2 = x4 = contact.getFixtureA();
+				basketFixture = contact.getFixtureA();
+				eggFixture = contact.getFixtureB();
+				if (eggFixture.getBody().getUserData().equals("sp_basketbottom")) {
+					basketFixture = contact.getFixtureB();
+					eggFixture = contact.getFixtureA();
 				}
 
 				// One white catch queues every entry in objects. Its one entry is the shared
@@ -727,8 +713,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 					// white to basket
 
-					if (x2.getBody().getUserData().equals("myBody")
-							&& x1.getBody().getUserData()
+					if (eggFixture.getBody().getUserData().equals("myBody")
+							&& basketFixture.getBody().getUserData()
 									.equals("sp_basketbottom")) {
 						iscollided = true;
 
@@ -743,15 +729,13 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 				// black to basket
 
-				if (x4.getBody().getUserData().equals("black_Anda")
-						&& x3.getBody().getUserData()
+				if (eggFixture.getBody().getUserData().equals("black_Anda")
+						&& basketFixture.getBody().getUserData()
 								.equals("sp_basketbottom")
 						&& sp_blackEgg.getY() < sp_basket.getY()
 								+ sp_basket.getHeight() && blackEggReleased) {
 
 					iscollidedBlackEgg = true;
-					x4 = null;
-					x3 = null;
 
 					text = getResources().getString(R.string.game_over);
 					mtext.setText(text);
@@ -776,7 +760,6 @@ public class GameActivity extends SimpleBaseGameActivity {
 
 			}
 		};
-		return contactListener;
 	}
 
 	/**

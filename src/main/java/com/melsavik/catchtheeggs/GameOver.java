@@ -70,9 +70,9 @@ public class GameOver extends Activity {
 
 	
 
-		btn_score = (Button) findViewById(R.id.currentScoreValue);
-		btn_highScore = (Button) findViewById(R.id.highScoreValue);
-		btnPlayAgain = (Button) findViewById(R.id.playAgain);
+		btn_score = findViewById(R.id.currentScoreValue);
+		btn_highScore = findViewById(R.id.highScoreValue);
+		btnPlayAgain = findViewById(R.id.playAgain);
 
 		// Shows this round's score next to the possibly updated high score.
 		btn_score.setText(newscore + "");
@@ -101,18 +101,10 @@ public class GameOver extends Activity {
 		    public void onAdClosed() {
 		    	
 		    	requestNewInterstitial();
-		        int c=0;
-				for (int i = 0; i < 5000; i++) {
-                 	c++;
-                 	
-   					
-   				}
-				if (c>4998) {
-					Intent intent = new Intent(GameOver.this,
-							GameActivity.class);
-					startActivity(intent);
-					finish();
-				}
+				Intent intent = new Intent(GameOver.this,
+						GameActivity.class);
+				startActivity(intent);
+				finish();
 		    }
 		});
 		
@@ -122,31 +114,22 @@ public class GameOver extends Activity {
 	 * Opens a new game straight away when no ad is loaded, so a failed ad load never blocks play.
 	 */
 	private void showInterstitial() {
-		int c=0;
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             
         	requestNewInterstitial();
-        	for (int i = 0; i < 5000; i++) {
-             	c++;
-             	
-					
-				}
-			if (c>4998) {
-				Intent intent = new Intent(GameOver.this,
-						GameActivity.class);
-				startActivity(intent);
-				finish();
-			}
+			Intent intent = new Intent(GameOver.this,
+					GameActivity.class);
+			startActivity(intent);
+			finish();
         	
         }
     }
 
   
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 	
