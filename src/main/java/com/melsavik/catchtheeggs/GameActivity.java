@@ -3,6 +3,7 @@ package com.melsavik.catchtheeggs;
 import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -473,9 +474,8 @@ public class GameActivity extends SimpleBaseGameActivity {
 			public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 			
 				
-				// Down, move and outside events drag the basket; action 1 (ACTION_UP) stops it.
-				// This returns false, so the play/pause button's own touch area still gets its
-				// events.
+				// Down, move and outside events drag the basket; ACTION_UP stops it. This returns
+				// false, so the play/pause button's own touch area still gets its events.
 				if (pSceneTouchEvent.isActionMove() == true
 						|| pSceneTouchEvent.isActionDown() == true
 						|| pSceneTouchEvent.isActionOutside() == true) {
@@ -513,7 +513,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 					rightRectMiddle.setX(X + sp_basket.getWidth() - 5);
 					rightRectLower.setX(X + sp_basket.getWidth() - 5);
 
-				} else if (pSceneTouchEvent.getAction() == 1) {
+				} else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) {
 					myBodyBasketbottom.setLinearVelocity(0, 0);
 
 				}

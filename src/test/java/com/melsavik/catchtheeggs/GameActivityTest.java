@@ -79,7 +79,8 @@ public class GameActivityTest {
 		assertEquals(485, game.leftRectLower.getX(), 0);
 		assertEquals(710, game.rightRectLower.getX(), 0);
 		frames(1);
-		assertEquals(600, game.myBodyBasketbottom.getPosition().x * 32, 0.01);
+		assertEquals(600, game.myBodyBasketbottom.getPosition().x
+				* GameActivity.PIXEL_TO_METER_RATIO, 0.01);
 		touch(MotionEvent.ACTION_UP, 100, 400);
 		assertEquals(485, game.sp_basket.getX(), 0);
 	}
